@@ -250,24 +250,15 @@ public class SayScreen extends AbstractContainerScreen<SayMenu> {
 		guistate.put("text:bettertalknamecolor", bettertalknamecolor);
 		this.m_7787_(bettertalknamecolor);
 		button_send = Button.m_253074_(Component.m_237115_("gui.bettertalk.say.button_send"), e -> {
-			// escape backslashes and quotes so the values can be embedded in JSON text
+			// The fields go out as typed; SendProcedure escapes them for the JSON text.
 			String 名字颜色 = bettertalknamecolor.m_94155_();
-			// Backslashes are escaped before quotes. In that order a"b becomes a\"b. The reverse
-			// order would double the backslash added for the quote and give a\\"b, which ends the
-			// JSON string early.
-			名字颜色 = 名字颜色.replace("\\", "\\\\").replace("\"", "\\\"");
 			String 内容 = bettertalksay.m_94155_();
-			内容 = 内容.replace("\\", "\\\\").replace("\"", "\\\"");
 			String 颜色 = bettertalkcolor.m_94155_();
-			颜色 = 颜色.replace("\\", "\\\\").replace("\"", "\\\"");
 			// Checkbox states are read at click time, not when the screen opens.
 			boolean 加粗 = bold.m_93840_();
 			boolean 下划线 = Underlined.m_93840_();
 			boolean 斜体 = Italic.m_93840_();
 			String 悬停事件 = bettertalkhoverevent.m_94155_();
-			悬停事件 = 悬停事件.replace("\\", "\\\\").replace("\"", "\\\"");
-			// The colour and hover fields go out as plain text. Only the backslash and quote
-			// escaping above has been applied.
 			BettertalkMod.PACKET_HANDLER.sendToServer(new SayButtonMessage(0, x, y, z, 名字颜色, 内容, 颜色, 加粗, 下划线, 斜体, 悬停事件));
 		}).m_252987_(this.f_97735_ + 303, this.f_97736_ + 151, 42, 20).m_253136_();
 		guistate.put("button:button_send", button_send);
