@@ -4,14 +4,12 @@ package net.minecraft.client;
 public class KeyMapping {
 	public final String name;
 	public final int key;
-	public final String category;
 	private boolean down;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
 		this.key = key;
-		this.category = category;
 	}
 
 	public void m_7249_(boolean down) {

@@ -62,15 +62,9 @@ public class Component {
 
 	private void describe(StringBuilder out, Style parent) {
 		Style shown = style.under(parent);
-		out.append(" | \"").append(ownText()).append('"');
-		if (shown.color != null)
-			out.append(' ').append(shown.color);
-		for (String flag : new String[] { Boolean.TRUE.equals(shown.bold) ? "bold" : null, Boolean.TRUE.equals(shown.italic) ? "italic" : null, Boolean.TRUE.equals(shown.underlined) ? "underlined" : null }) {
-			if (flag != null)
-				out.append(' ').append(flag);
-		}
-		if (shown.hover != null)
-			out.append(" hover \"").append(shown.hover.getString()).append('"');
+		out.append(" | \"").append(ownText()).append('"').append(shown.color == null ? "" : " " + shown.color);
+		out.append(Boolean.TRUE.equals(shown.bold) ? " bold" : "").append(Boolean.TRUE.equals(shown.italic) ? " italic" : "").append(Boolean.TRUE.equals(shown.underlined) ? " underlined" : "");
+		out.append(shown.hover == null ? "" : " hover \"" + shown.hover.getString() + "\"");
 		siblings.forEach(sibling -> sibling.describe(out, shown));
 	}
 
