@@ -48,7 +48,7 @@ public class SendProcedure {
 			jsonBuilder.append(hoverText);
 			jsonBuilder.append("\"}}]");
 			// tellraw @a shows the built line to every player on the server.
-			serverLevel.m_7654_().m_129892_().m_230957_(entity.m_20203_().m_81324_(), "tellraw @a " + jsonBuilder.toString());
+			serverLevel.m_7654_().m_129892_().m_230957_(entity.m_20203_().m_81324_().m_81325_(2), "tellraw @a " + jsonBuilder.toString());
 		}
 	}
 
@@ -80,7 +80,7 @@ public class SendProcedure {
 			jsonBuilder.append(",\"hoverEvent\":{\"action\":\"show_text\", \"value\":\"");
 			jsonBuilder.append(escapeJson(hoverText));
 			jsonBuilder.append("\"}}]");
-			serverLevel.m_7654_().m_129892_().m_230957_(entity.m_20203_().m_81324_(), "tellraw @a " + jsonBuilder.toString());
+			serverLevel.m_7654_().m_129892_().m_230957_(entity.m_20203_().m_81324_().m_81325_(2), "tellraw @a " + jsonBuilder.toString());
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: tellraw alone.
+// Stand-in for Minecraft's Commands: tellraw alone, for permission level 2 and up.
 package net.minecraft.commands;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class Commands {
 	public int m_230957_(CommandSourceStack source, String command) {
 		String[] words = command.split(" ", 3);
 		try {
-			if (words.length < 3 || !words[0].equals("tellraw"))
+			if (words.length < 3 || !words[0].equals("tellraw") || source.permission < 2)
 				throw new IllegalArgumentException("unknown command");
 			List<ServerPlayer> targets = words[1].equals("@a") ? server.players : server.players.stream().filter(player -> player.m_7755_().getString().equals(words[1])).toList();
 			if (targets.isEmpty())

@@ -33,7 +33,8 @@ public class Entity {
 		return m_7755_();
 	}
 
+	// The stand-in world has cheats off and no operators, so every entity's own level is 0.
 	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this);
+		return new CommandSourceStack(this, 0);
 	}
 }
