@@ -22,7 +22,6 @@ import net.minecraftforge.fml.ModLoader;
 public class Main {
 	private static MinecraftServer server;
 
-
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		List<String> options = Arrays.asList(args);

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack();
+	public static final ItemStack f_41583_ = new ItemStack();
 }
