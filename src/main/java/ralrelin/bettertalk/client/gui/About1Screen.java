@@ -35,7 +35,7 @@ public class About1Screen extends AbstractContainerScreen<About1Menu> {
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// These two sizes are used at line 71 as both the drawn size and the full texture size, so
+		// These two sizes are used in m_7286_ as both the drawn size and the full texture size, so
 		// a texture of any other size is stretched to 207 by 126.
 		this.f_97726_ = 207;
 		this.f_97727_ = 126;

@@ -65,7 +65,7 @@ public class SayScreen extends AbstractContainerScreen<SayMenu> {
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// Used at line 198 as both the drawn size and the texture size, so say.png is stretched to
+		// Used in m_7286_ as both the drawn size and the texture size, so say.png is stretched to
 		// 354 by 177.
 		this.f_97726_ = 354;
 		this.f_97727_ = 177;
@@ -77,8 +77,8 @@ public class SayScreen extends AbstractContainerScreen<SayMenu> {
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		// The text fields are registered with m_7787_ at lines 273, 296, 319 and 342, not with
-		// m_142416_ like the buttons, and are drawn here by hand. A new field needs a line here as
+		// The text fields are registered in m_7856_ with m_7787_, not with m_142416_ like the
+		// buttons, and are drawn here by hand. A new field needs a line here as
 		// well as in m_181908_.
 		bettertalkcolor.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		bettertalksay.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
