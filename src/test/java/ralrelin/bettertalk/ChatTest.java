@@ -18,7 +18,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 /**
- * Jobs 2 and 5: the welcome line, and Send to every player; no player is an operator.
+ * The welcome line, and Send to every player; no player is an operator.
  */
 class ChatTest {
 	private Minecraft minecraft;

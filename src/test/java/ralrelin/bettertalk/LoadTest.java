@@ -23,7 +23,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Job 1: the host's loader joins every part of the mod.
+ * The host's loader joins every part of the mod.
  */
 class LoadTest {
 	@Test

@@ -24,7 +24,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
 
 /**
- * Jobs 3, 4, 6, 7 and 8: the Say and About screens.
+ * The Say and About screens.
  */
 class ScreensTest {
 	private Minecraft minecraft;
